@@ -11,9 +11,8 @@ import org.bukkit.inventory.Inventory;
 import org.bukkit.inventory.ItemStack;
 import org.bukkit.inventory.meta.ItemMeta;
 import org.bukkit.plugin.Plugin;
-import org.bukkit.plugin.java.JavaPlugin;
 
-public class Menu extends JavaPlugin implements Listener
+public class Menu implements Listener
 {
 
     private Inventory inv = Bukkit.getServer().createInventory(null, 9, ChatColor.DARK_PURPLE + "Lava Challenge :");
