@@ -51,7 +51,7 @@ public class Server {
     }
 
     /** Loads the plug-in that plugin.yml on the class path names, as a server does, and enables it. */
-    public JavaPlugin start() throws ReflectiveOperationException {
+    public void start() throws ReflectiveOperationException {
         Map<String, Object> description = new Yaml().load(Server.class.getClassLoader().getResourceAsStream("plugin.yml"));
         plugin = (JavaPlugin) Class.forName((String) description.get("main")).getDeclaredConstructor().newInstance();
         for (Object command : ((Map<?, ?>) description.get("commands")).keySet()) {
@@ -59,7 +59,6 @@ public class Server {
         }
         plugin.init(this, new File(folder, "plugins/" + description.get("name")));
         plugin.onEnable();
-        return plugin;
     }
 
     public void stop() {
