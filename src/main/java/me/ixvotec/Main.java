@@ -157,6 +157,9 @@ public class Main extends JavaPlugin implements Listener {
 
     @EventHandler
     public void PlacaPremio(SignChangeEvent e) {
+        if (!e.getPlayer().hasPermission("lavaset")) {
+            return;
+        }
         if (e.getLine(0).equalsIgnoreCase("Premio-Facil")) {
             e.setLine(0, ChatColor.DARK_GREEN + "[Lava Premio]");
             e.setLine(1, ChatColor.DARK_RED + "Parabens");
@@ -185,10 +188,14 @@ public class Main extends JavaPlugin implements Listener {
     {
         if(this.getConfig().getBoolean("TirarFome")) {
             final Player p = event.getPlayer();
-            BukkitScheduler scheduler = Bukkit.getServer().getScheduler();
-            scheduler.scheduleAsyncRepeatingTask(this, new Runnable() {
+            final BukkitScheduler scheduler = Bukkit.getServer().getScheduler();
+            final int[] task = new int[1];
+            task[0] = scheduler.scheduleSyncRepeatingTask(this, new Runnable() {
                 @Override
                 public void run() {
+                    if (!p.isOnline()) {
+                        scheduler.cancelTask(task[0]);
+                    } else
                     if (p.getFoodLevel() < 20) {
                         p.setFoodLevel(p.getFoodLevel() + 2);
                         if (p.getFoodLevel() > 20) {

@@ -174,14 +174,15 @@ public class LavaPluginTest {
     }
 
     @Test
-    public void prizeSignIsRewritten() {
+    public void prizeSignIsRewrittenOnlyWithPermission() {
+        assertEquals("Sign: Premio-Medio |  |  | \n", run("join Steve", "Steve sign Premio-Medio"));
         assertEquals("Sign: \u00A72[Lava Premio] | \u00A74Parabens | \u00A73Voce Passou o Lava Challenge | \u00A7eMedio\n",
-                run("join Steve", "Steve sign Premio-Medio"));
+                run("Steve perm lavaset", "Steve sign Premio-Medio"));
     }
 
     @Test
     public void prizeIsPaidOnce() {
-        run("join Steve", "Steve sign Premio-Facil");
+        run("join Steve", "Steve perm lavaset", "Steve sign Premio-Facil");
         assertEquals("[Steve] Voce recebeu 100.0 do premio do Lava Challenge : FACIL\n", run("Steve click"));
         assertTrue(steve().hasPermission("PremioFacil"));
         assertEquals("[Steve] Voce ja recebeu o Premio do Lava Challenge : FACIL\n", run("Steve click"));
@@ -193,7 +194,7 @@ public class LavaPluginTest {
         Files.write(CONFIG.toPath(), "Premio Dificil: -5\n".getBytes("UTF-8"));
         server = new Server(FOLDER);
         server.start();
-        assertEquals("[Steve] Algum Erro Aconteceu !!!\n", run("join Steve", "Steve sign Premio-Dificil", "Steve click").split("\n", 2)[1]);
+        assertEquals("[Steve] Algum Erro Aconteceu !!!\n", run("join Steve", "Steve perm lavaset", "Steve sign Premio-Dificil", "Steve click").split("\n", 2)[1]);
         assertFalse(steve().hasPermission("PremioDificil"));
         assertEquals(0, Main.econ.getBalance("Steve"), 0);
     }
@@ -211,13 +212,18 @@ public class LavaPluginTest {
     }
 
     @Test
-    public void hungerRefillsEvery40TicksUpTo20() {
+    public void hungerRefillsEvery40TicksUpTo20WhileOnline() {
         run("join Steve", "Steve food 10", "wait 1");
         assertEquals(12, steve().getFoodLevel());
         run("wait 39");
         assertEquals(12, steve().getFoodLevel());
         run("wait 1", "Steve food 19", "wait 40");
         assertEquals(20, steve().getFoodLevel());
+        Player gone = steve();
+        run("Steve quit", "join Steve", "wait 40");
+        gone.setFoodLevel(10);
+        run("wait 40");
+        assertEquals(10, gone.getFoodLevel());
     }
 
     @Test

@@ -100,6 +100,8 @@ public class Server {
             dispatchCommand(console, line.trim().replaceFirst("^/", ""));
         } else if (step.startsWith("/")) {
             player.chat(line.trim().substring(words[0].length() + 1));
+        } else if (step.equals("quit")) {
+            players.remove(words[0]).quit();
         } else if (step.equals("move")) {
             String[] xyz = rest.split(" ");
             PlayerMoveEvent move = new PlayerMoveEvent(player);
@@ -111,7 +113,7 @@ public class Server {
         } else if (step.equals("sign")) {
             String[] lines = Arrays.copyOf((rest + "|||").split("\\|", -1), 4);
             signs.put(words[0], new Block(new Sign(lines)));
-            pluginManager.callEvent(new SignChangeEvent(lines));
+            pluginManager.callEvent(new SignChangeEvent(player, lines));
             System.out.println("Sign: " + String.join(" | ", lines));
         } else if (step.equals("click") || step.equals("use")) {
             boolean click = step.equals("click");

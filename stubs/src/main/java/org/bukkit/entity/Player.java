@@ -24,6 +24,7 @@ public class Player implements CommandSender, Damageable {
     private int foodLevel = 20;
     private int heldSlot;
     private Inventory openInventory;
+    private boolean online = true;
 
     public Player(String name, Location location) {
         this.name = name;
@@ -31,6 +32,8 @@ public class Player implements CommandSender, Damageable {
     }
 
     public String getName() { return name; }
+    public boolean isOnline() { return online; }
+    public void quit() { online = false; }
     public Player getPlayer() { return this; }
     public World getWorld() { return location.getWorld(); }
     public Location getLocation() { return location; }

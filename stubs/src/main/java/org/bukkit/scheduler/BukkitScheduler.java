@@ -12,13 +12,17 @@ public class BukkitScheduler {
     private long now;
 
     public int scheduleSyncDelayedTask(Plugin plugin, Runnable task, long delay) {
-        return scheduleAsyncRepeatingTask(plugin, task, delay, 0);
+        return scheduleSyncRepeatingTask(plugin, task, delay, 0);
     }
 
-    public int scheduleAsyncRepeatingTask(Plugin plugin, Runnable task, long delay, long period) {
+    public int scheduleSyncRepeatingTask(Plugin plugin, Runnable task, long delay, long period) {
         times.add(new long[] {now + Math.max(delay, 1), period});
         tasks.add(task);
         return tasks.size();
+    }
+
+    public void cancelTask(int task) {
+        times.get(task - 1)[0] = -1;
     }
 
     public void tick(long ticks) {

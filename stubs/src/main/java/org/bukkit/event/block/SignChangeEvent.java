@@ -1,13 +1,20 @@
 // Stand-in for the Bukkit API class SignChangeEvent (no registry serves it): its lines are the sign's own.
 package org.bukkit.event.block;
 
+import org.bukkit.entity.Player;
 import org.bukkit.event.Event;
 
 public class SignChangeEvent extends Event {
+    private final Player player;
     private final String[] lines;
 
-    public SignChangeEvent(String[] lines) {
+    public SignChangeEvent(Player player, String[] lines) {
+        this.player = player;
         this.lines = lines;
+    }
+
+    public Player getPlayer() {
+        return player;
     }
 
     public String getLine(int index) {
