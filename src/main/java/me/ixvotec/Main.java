@@ -245,10 +245,10 @@ public class Main extends JavaPlugin implements Listener {
             if (health == dplayer.getMaxHealth()) {
                 return;
             }
-            Double soup = 7D;
+            double soup = 7D;
             if (e.getAction() == Action.RIGHT_CLICK_AIR || e.getAction() == Action.RIGHT_CLICK_BLOCK) {
                 if (player.getItemInHand().getType() == Material.MUSHROOM_SOUP) {
-                    player.setHealth((dplayer.getHealth() + soup.doubleValue() > dplayer.getMaxHealth()) ? dplayer.getMaxHealth() : ((dplayer.getHealth()) + soup.doubleValue()));
+                    player.setHealth((dplayer.getHealth() + soup > dplayer.getMaxHealth()) ? dplayer.getMaxHealth() : (dplayer.getHealth() + soup));
                     e.getPlayer().getItemInHand().setType(Material.BOWL);
                 }
             }
