@@ -263,7 +263,7 @@ public class Main extends JavaPlugin implements Listener {
             {
                 if(args.length == 0)
                 {
-                    menu.show(p.getPlayer());
+                    menu.show(p);
                 }else
                 if(args[0].equalsIgnoreCase("facil"))
                 {
@@ -275,7 +275,6 @@ public class Main extends JavaPlugin implements Listener {
                         scheduler.scheduleSyncDelayedTask(this,  new Runnable() {
                             @Override
                             public void run() {
-                                Player p = (Player) sender;
                                 World w = Bukkit.getServer().getWorld(getConfig().getString("facil.world"));
                                 double x = getConfig().getDouble("facil.x");
                                 double y = getConfig().getDouble("facil.y");
@@ -311,7 +310,6 @@ public class Main extends JavaPlugin implements Listener {
                         scheduler.scheduleSyncDelayedTask(this,  new Runnable() {
                             @Override
                             public void run() {
-                                Player p = (Player)sender;
                                 World w = Bukkit.getServer().getWorld(getConfig().getString("medio.world"));
                                 double x = getConfig().getDouble("medio.x");
                                 double y = getConfig().getDouble("medio.y");
@@ -347,7 +345,6 @@ public class Main extends JavaPlugin implements Listener {
                         scheduler.scheduleSyncDelayedTask(this,  new Runnable() {
                             @Override
                             public void run() {
-                                Player p = (Player)sender;
                                 World w = Bukkit.getServer().getWorld(getConfig().getString("dificil.world"));
                                 double x = getConfig().getDouble("dificil.x");
                                 double y = getConfig().getDouble("dificil.y");
@@ -381,7 +378,7 @@ public class Main extends JavaPlugin implements Listener {
                 {
                     if(args.length == 0)
                     {
-                        p.getPlayer().sendMessage(ChatColor.RED + "Use : Facil, Medio, Dificil");
+                        p.sendMessage(ChatColor.RED + "Use : Facil, Medio, Dificil");
                     }else
                     if(args[0].equalsIgnoreCase("facil"))
                     {

@@ -34,7 +34,6 @@ public class Player implements CommandSender, Damageable {
     public String getName() { return name; }
     public boolean isOnline() { return online; }
     public void quit() { online = false; }
-    public Player getPlayer() { return this; }
     public World getWorld() { return location.getWorld(); }
     public Location getLocation() { return location; }
     public void teleport(Location location) { this.location = location; }
